@@ -9,4 +9,5 @@ public class Customer
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
     public String getTaxGroup() { return taxGroup; }
+    public void setTaxGroup(String taxGroup) { this.taxGroup = taxGroup; }
 }
