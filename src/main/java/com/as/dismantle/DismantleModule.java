@@ -53,7 +53,7 @@ public final class DismantleModule implements ModuleMenuProvider
         {
             // True only for the single-group offset, so with offset 0 these nodes are present but
             // disabled.
-            boolean enabled = (roleIdOffset == 1) ? true : false;
+            boolean enabled = roleIdOffset == 1;
             // Dismantle Controls
             MenuTreeNode dismantleControlsRibbonMenuNode = new MenuTreeNode("Controls");
             dismantleControlsRibbonMenuNode.setImageId(85L);
@@ -63,7 +63,7 @@ public final class DismantleModule implements ModuleMenuProvider
         }
         if (roleIdOffset == 0||roleIdOffset==2)
         {
-            boolean enabled = (roleIdOffset == 2) ? true : false;
+            boolean enabled = roleIdOffset == 2;
         // Dismantle Data Entry Controls and Node
         MenuTreeNode dismantleDataEntryRibbonMenuNode = new MenuTreeNode("Data Input");
         dismantleDataEntryRibbonMenuNode.setImageId(85L);
@@ -76,7 +76,7 @@ public final class DismantleModule implements ModuleMenuProvider
 
         if (roleIdOffset == 0||roleIdOffset==3)
         {
-            boolean enabled = (roleIdOffset == 3) ? true : false;
+            boolean enabled = roleIdOffset == 3;
         // Dismantle Reports Controls and Node
         MenuTreeNode dismantleReportsRibbonMenuNode = new MenuTreeNode("Reports");
         dismantleReportsRibbonMenuNode.setImageId(85L);
@@ -91,7 +91,7 @@ public final class DismantleModule implements ModuleMenuProvider
 
         // Same condition as the Reports group, so all three report-type groups share one enabled
         // state.
-        enabled = (roleIdOffset == 3) ? true : false;
+        enabled = roleIdOffset == 3;
         // Dismantle Accounting Reports Node
         MenuTreeNode dismantleAccountingRibbonMenuNode = new MenuTreeNode("Accounting Reports");
         dismantleAccountingRibbonMenuNode.setImageId(85L);
@@ -103,7 +103,7 @@ public final class DismantleModule implements ModuleMenuProvider
         MenuNodeBuilder.getInstance().addReportNodes(dismantleAccountingRibbonMenuNode, options1, enabled, 5012);
         dismantleRibbonMenuNode.add(dismantleAccountingRibbonMenuNode);
 
-        enabled = (roleIdOffset == 3) ? true : false;
+        enabled = roleIdOffset == 3;
         // Dismantle Forms Node
         MenuTreeNode dismantleFormsRibbonMenuNode = new MenuTreeNode("Form");
         dismantleFormsRibbonMenuNode.setImageId(85L);
@@ -127,8 +127,7 @@ public final class DismantleModule implements ModuleMenuProvider
         {
         case 299:
         case 300:
-            return (ClientManager.getInstance().getLoginInfo().getUserType() != 2L && ClientManager.getInstance().getLoginInfo().getUserType() != 5L) ? false
-                        : true;
+            return ClientManager.getInstance().getLoginInfo().getUserType() == 2L || ClientManager.getInstance().getLoginInfo().getUserType() == 5L;
         }
         return true;
     }
