@@ -258,8 +258,7 @@ public final class DismantleModule implements ModuleMenuProvider
         } 
         else if (ribbonMenuNode.getNodeId() == 300)
         {
-            ReportLauncher news = ReportLauncher.getInstance();
-            news.show("FORM2B");
+            ReportLauncher.getInstance().show("FORM2B");
 
         } 
         else if (ribbonMenuNode.getNodeId() == 284) 
@@ -305,29 +304,24 @@ public final class DismantleModule implements ModuleMenuProvider
         } 
         else if (ribbonMenuNode.getNodeId() == 291)
         {
-            ReportLauncher news = ReportLauncher.getInstance();
-            news.show("getSaleReturnParts");
+            ReportLauncher.getInstance().show("getSaleReturnParts");
 
         }
         else if (ribbonMenuNode.getNodeId() == 292)
         {
-            ReportLauncher news = ReportLauncher.getInstance();
-            news.show("CrNoteReport");
+            ReportLauncher.getInstance().show("CrNoteReport");
         }
         else if (ribbonMenuNode.getNodeId()==293)
         {
-            ReportLauncher news = ReportLauncher.getInstance();
-            news.show("Lost_Sales");
+            ReportLauncher.getInstance().show("Lost_Sales");
         }
         else if (ribbonMenuNode.getNodeId()==294)
         {
-         ReportLauncher news = ReportLauncher.getInstance();
-         news.show("SBook");
+            ReportLauncher.getInstance().show("SBook");
         }
         else if (ribbonMenuNode.getNodeId()==295)
         {
-            StockSalesReportLauncher news = StockSalesReportLauncher.getInstance();
-            news.show("Stock_Sales");
+            StockSalesReportLauncher.getInstance().show("Stock_Sales");
         }
         else if(ribbonMenuNode.getNodeId()==296)
         {
@@ -339,8 +333,7 @@ public final class DismantleModule implements ModuleMenuProvider
             report.setLocation(UiUtils.getCenterLocation(report.getSize()));
         }else if(ribbonMenuNode.getNodeId()==297)
         {
-            ReportLauncher news = ReportLauncher.getInstance();
-            news.show("D");
+            ReportLauncher.getInstance().show("D");
         }
     }
 
