@@ -20,8 +20,6 @@ import javax.swing.JOptionPane;
  */
 public final class DismantleUtils 
 {
-    // ---- Status name lookup ----
-
     public static String getStatusName(com.as.common.messages.DismantleItem item)
     {
         // Codes 1 to 6 have names. Any other code, including 0, is shown as "In Stock".
@@ -43,9 +41,6 @@ public final class DismantleUtils
         // Builds priced line items for a sale quote. It returns null if the user declines an
         // "Already Quoted" warning or a pricing step throws. A null or empty itemList gives an
         // empty vector, so callers must treat null as a cancel rather than as no items.
-        DismantleDataService.getInstance();
-        ClientManager.getInstance().getCompanySettings();
-
             java.util.Vector items = new java.util.Vector();
         if (itemList != null && itemList.size() > 0)
         {
@@ -63,7 +58,6 @@ public final class DismantleUtils
                 {
                     if (ValueUtils.compare(sp.getInventoryItem().getQuoteNo(), null) == 1)
                     {
-                        DismantleDataService.getInstance();
                         int confirm = Dialogs.showConfirm(ClientManager.getInstance().getMainFrame(), "Already Quoted.\n Do you want to Continue.", "Confirmation Dialog");
                         // Only an explicit No aborts; any other answer from the dialog continues
                         // with the item.
@@ -101,8 +95,6 @@ public final class DismantleUtils
      */
     public static BigDecimal adjustPrice(BigDecimal price, boolean isStockGroup)
     {
-        PriceCalculator.getInstance();
-        DismantleDataService.getInstance();
         // Always uses the price factor stored under key 0L.
         return PriceCalculator.applyPricing(price, isStockGroup, DismantleDataService.getPriceFactor(0L));
     }
@@ -119,8 +111,6 @@ public final class DismantleUtils
             String partNo = (String) it.next();
             com.as.common.messages.PartInfo part = DismantleDataService.getInstance().getPartByNumber(partNo);
             String partDesc = part.getName() + " Price: ";
-            DismantleDataService.getInstance();
-            ClientManager.getInstance().getCompanySettings();
                 java.math.BigDecimal price = part.getPrice();
             java.math.BigDecimal bdtpr = AdcNumberFormatter.getDefault().setAmount(price);
             partDesc = partDesc + bdtpr
@@ -201,7 +191,6 @@ public final class DismantleUtils
             com.as.common.messages.InvoiceMessage invoice, com.as.common.TransactionSettings res) 
     {
         PriceCalculator oct = PriceCalculator.getInstance();
-        ClientManager.getInstance();
             java.math.BigDecimal totalSellingPrice = java.math.BigDecimal.ZERO;
         // Clears per-line discount and tax, so tax is applied once to the whole subtotal. Null
         // line totals count as zero.
@@ -246,7 +235,6 @@ public final class DismantleUtils
             com.as.common.messages.CreditNoteMessage creditNote, com.as.common.TransactionSettings res) 
     {
         PriceCalculator oct = PriceCalculator.getInstance();
-        ClientManager.getInstance();
             java.math.BigDecimal totalSellingPrice = java.math.BigDecimal.ZERO;
         for (com.as.common.LineItem item : (Vector<com.as.common.LineItem>) creditNote.getItems()) {
             totalSellingPrice = totalSellingPrice.add(ValueUtils.nullToZero(item.getLineTotal()));
