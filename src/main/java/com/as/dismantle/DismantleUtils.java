@@ -70,9 +70,7 @@ public final class DismantleUtils
                     item.setStockId(sp.getStockItem().getId());
                     try
                     {
-                        java.math.BigDecimal price = sp.getPricing().getPrice();
-                        java.math.BigDecimal bdtpr = AdcNumberFormatter.getDefault().setAmount(price);
-                        item.setUnitPrice(bdtpr);
+                        item.setUnitPrice(AdcNumberFormatter.getDefault().setAmount(sp.getPricing().getPrice()));
                         // quote must be non-null once an item reaches this point. Any exception,
                         // including a null quote or missing pricing, is caught below and turns the
                         // whole result into null.
@@ -111,9 +109,7 @@ public final class DismantleUtils
             String partNo = (String) it.next();
             com.as.common.messages.PartInfo part = DismantleDataService.getInstance().getPartByNumber(partNo);
             String partDesc = part.getName() + " Price: ";
-                java.math.BigDecimal price = part.getPrice();
-            java.math.BigDecimal bdtpr = AdcNumberFormatter.getDefault().setAmount(price);
-            partDesc = partDesc + bdtpr
+            partDesc = partDesc + AdcNumberFormatter.getDefault().setAmount(part.getPrice())
                     + (part.getType() == 21 ? "" : " Qty: " + part.getQuantity())
                     + ((part.getPartNumber() == null ? "" : " PN: " + part.getPartNumber()))
                     + ((part.getBarcode() == null ? "" : " B/Code: " + part.getBarcode()));
@@ -140,7 +136,7 @@ public final class DismantleUtils
                 return false;
             }
             java.util.Vector pais = data.getAssemblyItems(
-                    ((com.as.common.messages.PartInfo) ClientManager.getInstance().getPartsMap().get(part.getPartId())).getAssemblyCode()), ais;
+                    ClientManager.getInstance().getPartsMap().get(part.getPartId()).getAssemblyCode()), ais;
             if (pais != null && !pais.isEmpty()) {
                 for (int j = 0; j < pais.size(); j++) {
                     com.as.common.messages.AssemblyLink pai = (com.as.common.messages.AssemblyLink) pais.elementAt(j);
@@ -161,20 +157,20 @@ public final class DismantleUtils
                     }
                 }
             }
-            pais = data.getAssemblyItems(((com.as.common.messages.PartInfo) ClientManager.getInstance().getPartsMap().get(arp.getPartId())).getAssemblyCode());
+            pais = data.getAssemblyItems(ClientManager.getInstance().getPartsMap().get(arp.getPartId()).getAssemblyCode());
             if (pais != null && !pais.isEmpty()) {
                 for (int p = 0; p < pais.size(); p++) {
                     com.as.common.messages.AssemblyLink pai = (com.as.common.messages.AssemblyLink) pais.elementAt(p);
                     if (data.getPartId(pai.getPartCode()) == part.getPartId()) {
                         Dialogs.showError(ClientManager.getInstance().getMainFrame(), "Part " + part.getPartName() + " cannot be enter because \n "
-                                + ((com.as.common.messages.PartInfo) ClientManager.getInstance().getPartsMap().get(arp.getPartId())).getName() + " assembly has existing");
+                                + ClientManager.getInstance().getPartsMap().get(arp.getPartId()).getName() + " assembly has existing");
                         return false;
                     } else if ((ais = data.getAssemblyItems(pai.getPartCode())) != null && !ais.isEmpty()) {
                         for (int q = 0; q < ais.size(); q++) {
                             com.as.common.messages.AssemblyLink ai = (com.as.common.messages.AssemblyLink) ais.elementAt(q);
                             if (part.getPartId() == data.getPartId(ai.getPartCode())) {
                                 Dialogs.showError(ClientManager.getInstance().getMainFrame(), "Part " + part.getPartName() + " cannot be enter because \n "
-                                        + ((com.as.common.messages.PartInfo) ClientManager.getInstance().getPartsMap().get(arp.getPartId())).getName() + " assembly has existing");
+                                        + ClientManager.getInstance().getPartsMap().get(arp.getPartId()).getName() + " assembly has existing");
                                 return false;
                             }
                         }
@@ -190,7 +186,7 @@ public final class DismantleUtils
     public static com.as.common.messages.InvoiceMessage recalculateInvoice(
             com.as.common.messages.InvoiceMessage invoice, com.as.common.TransactionSettings res) 
     {
-        PriceCalculator oct = PriceCalculator.getInstance();
+        PriceCalculator priceCalculator = PriceCalculator.getInstance();
             java.math.BigDecimal totalSellingPrice = java.math.BigDecimal.ZERO;
         // Clears per-line discount and tax, so tax is applied once to the whole subtotal. Null
         // line totals count as zero.
@@ -209,10 +205,10 @@ public final class DismantleUtils
         invoice.setSubTotal(totalSellingPrice);
         invoice.setDiscount(java.math.BigDecimal.ZERO);
         // The customer must be found, since its tax group is read directly from the lookup.
-        java.math.BigDecimal transactionValue = oct.calculateTax(totalSellingPrice, invoice.getOtherCharges(),
+        java.math.BigDecimal tax = priceCalculator.calculateTax(totalSellingPrice, invoice.getOtherCharges(),
                 null, res.getTaxCode(), CustomerRegistry.getInstance().findCustomer(invoice.getCustomerId(), false,
                         invoice.getCustomerType()).getTaxGroup());
-        invoice.setTax(transactionValue);
+        invoice.setTax(tax);
         invoice.setDiscountId(0);
         invoice.setDiscountType(0);
         invoice.setCurrency(res.getCurrency());
@@ -220,11 +216,8 @@ public final class DismantleUtils
         // The total is subtotal plus the invoice's tax total plus round-off. Other charges feed
         // only the tax calculation here. Example: lines 100 and 50, tax total 15, round-off 0.5
         // give subtotal 150 and total 165.5.
-        java.math.BigDecimal totalValue = (totalSellingPrice.add(invoice.getTaxTotal()));
-        java.math.BigDecimal billValue = invoice.getRoundOff();
-        java.math.BigDecimal billingValue = AdcNumberFormatter.getDefault().setAmount(billValue);
         // The invoice passed in is modified in place and also returned.
-        invoice.setTotal(totalValue.add(billingValue));
+        invoice.setTotal(totalSellingPrice.add(invoice.getTaxTotal()).add(AdcNumberFormatter.getDefault().setAmount(invoice.getRoundOff())));
         return invoice;
     }
 
@@ -234,7 +227,7 @@ public final class DismantleUtils
     public static com.as.common.messages.CreditNoteMessage recalculateCreditNote(
             com.as.common.messages.CreditNoteMessage creditNote, com.as.common.TransactionSettings res) 
     {
-        PriceCalculator oct = PriceCalculator.getInstance();
+        PriceCalculator priceCalculator = PriceCalculator.getInstance();
             java.math.BigDecimal totalSellingPrice = java.math.BigDecimal.ZERO;
         for (com.as.common.LineItem item : (Vector<com.as.common.LineItem>) creditNote.getItems()) {
             totalSellingPrice = totalSellingPrice.add(ValueUtils.nullToZero(item.getLineTotal()));
@@ -249,14 +242,14 @@ public final class DismantleUtils
         }
         creditNote.setSubTotal(totalSellingPrice);
         creditNote.setDiscount(java.math.BigDecimal.ZERO);
-        java.math.BigDecimal transactionValue = oct.calculateTax(totalSellingPrice, creditNote.getOtherCharges(),
+        java.math.BigDecimal tax = priceCalculator.calculateTax(totalSellingPrice, creditNote.getOtherCharges(),
                 null, res.getTaxCode(), CustomerRegistry.getInstance().findCustomer(creditNote.getCustomerId(), false,
                         creditNote.getCustomerType()).getTaxGroup());
-        creditNote.setTax(transactionValue);
+        creditNote.setTax(tax);
         // Withholding tax is set only when the configured rate is above zero. It is the rounded
         // sum of subtotal, tax total, other charges and extra charges, without round-off.
         if (ClientManager.getInstance().getConfiguration().getTaxRate() > 0) {
-            creditNote.setWithholdingTax(oct.round(totalSellingPrice.add(AdcNumberFormatter.getDefault().setAmount(creditNote.getTaxTotal())).add(AdcNumberFormatter.getDefault().setAmount(creditNote.getOtherCharges())).add(AdcNumberFormatter.getDefault().setAmount(creditNote.getExtraCharges()))));
+            creditNote.setWithholdingTax(priceCalculator.round(totalSellingPrice.add(AdcNumberFormatter.getDefault().setAmount(creditNote.getTaxTotal())).add(AdcNumberFormatter.getDefault().setAmount(creditNote.getOtherCharges())).add(AdcNumberFormatter.getDefault().setAmount(creditNote.getExtraCharges()))));
 
         }
         // Example: subtotal 100, tax total 10, other 5, extra 0, round-off 0.2 give total 115.2,
