@@ -2,7 +2,6 @@
 // the server is part of this project.
 package com.as.client.asui.common;
 
-import com.as.common.TransactionSettings;
 import com.as.common.messages.PartInfo;
 
 import java.lang.reflect.Field;
@@ -22,7 +21,6 @@ public final class ClientManager
     private final LoginInfo loginInfo = new LoginInfo();
     private final Vector<Object> accounts = new Vector<>();
     private final Map<Long, PartInfo> partsMap = new HashMap<>();
-    private final TransactionSettings companySettings = new TransactionSettings();
     private final Configuration configuration = new Configuration();
     private final List<Object> sentMessages = new ArrayList<>();
     private JFrame mainFrame;
@@ -35,7 +33,6 @@ public final class ClientManager
     public LoginInfo getLoginInfo() { return loginInfo; }
     public Vector<Object> getAccounts() { return accounts; }
     public Map<Long, PartInfo> getPartsMap() { return partsMap; }
-    public TransactionSettings getCompanySettings() { return companySettings; }
     public Configuration getConfiguration() { return configuration; }
     /** What sendMessage was given, oldest first. */
     public List<Object> getSentMessages() { return sentMessages; }
